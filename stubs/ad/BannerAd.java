@@ -3,7 +3,6 @@ package ad;
 
 import android.app.Application;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ public class BannerAd {
         }
         TextView banner = new TextView(container.getContext());
         banner.setText("广告");
-        banner.setGravity(Gravity.CENTER);
         banner.setBackgroundColor(Color.LTGRAY);
         container.addView(banner, FrameLayout.LayoutParams.MATCH_PARENT, 120);
     }

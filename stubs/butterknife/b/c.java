@@ -5,7 +5,6 @@ import android.view.View;
 
 public final class c {
 
-    /** Finds a required view; a missing one throws, naming who needs it. */
     public static View b(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
@@ -14,7 +13,6 @@ public final class c {
         return view;
     }
 
-    /** Finds a required view and casts it to cls. */
     public static <T> T c(View source, int id, String who, Class<T> cls) {
         return cls.cast(b(source, id, who));
     }

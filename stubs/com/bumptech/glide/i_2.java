@@ -12,7 +12,6 @@ public class i_2<T> {
 
     private String model;
 
-    /** Sets the file path to load. */
     public i_2<T> s0(String path) {
         model = path;
         return this;

@@ -12,8 +12,6 @@ import java.util.List;
 
 public final class k {
 
-    private static boolean debugMode;
-
     private final Context context;
 
     private final List<String> permissions = new ArrayList<>();
@@ -22,8 +20,8 @@ public final class k {
         this.context = context;
     }
 
+    /** A logging setting this stand-in has no use for. */
     public static void g(boolean debug) {
-        debugMode = debug;
     }
 
     public static k h(Context context) {

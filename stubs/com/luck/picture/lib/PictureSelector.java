@@ -25,7 +25,6 @@ public final class PictureSelector {
         return new PictureSelector(activity);
     }
 
-    /** Only pictures are listed, one is picked. */
     public PictureSelector openGallery(int mimeType) {
         return this;
     }

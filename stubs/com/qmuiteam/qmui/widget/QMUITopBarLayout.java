@@ -17,18 +17,15 @@ public class QMUITopBarLayout extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
     }
 
-    /** Shows the title. */
     public TextView q(String text) {
         if (title == null) {
             title = new TextView(getContext());
-            title.setTextSize(18);
             addView(title);
         }
         title.setText(text);
         return title;
     }
 
-    /** Adds the back button at the left and returns it. */
     public Button m() {
         Button back = new Button(getContext());
         back.setText("返回");

@@ -16,17 +16,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 
-/**
- * The start: `mvn -q test -Dtest=StartApp`. Robolectric creates App, then each launcher activity of
- * the manifest is started and drawn to target/<activity>.png.
- */
+/** The start: App, then each launcher activity of the manifest, drawn to target/<activity>.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        // The device's shared storage, which Environment.isExternalStorageManager() looks at.
+        // Shared storage, for Environment.isExternalStorageManager()
         ShadowEnvironment.addExternalDir("sdcard");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {
@@ -38,7 +35,7 @@ public class StartApp {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("Started " + app.getClass().getName() + " and " + cls.getName() + ": " + png);
+            System.out.println("Started App and " + cls.getName() + ": " + png);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.selnerel.imgedit.adapter;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -8,12 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * Shape icons in a row; the selected item shows its highlighted icon.
- */
 public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private final Context context;
 
     private final List<Integer> icons;
 
@@ -21,15 +15,14 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private int selected = RecyclerView.NO_POSITION;
 
-    public ShapeAdapter(Context context, List<Integer> icons, List<Integer> selectedIcons) {
-        this.context = context;
+    public ShapeAdapter(android.content.Context context, List<Integer> icons, List<Integer> selectedIcons) {
         this.icons = icons;
         this.selectedIcons = selectedIcons;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView view = new ImageView(context);
+        ImageView view = new ImageView(parent.getContext());
         int size = parent.getHeight();
         view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         return new RecyclerView.ViewHolder(view) {
@@ -48,9 +41,6 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return icons.size();
     }
 
-    /**
-     * Selects that item alone.
-     */
     public void onItemSelected(int position) {
         selected = position;
         notifyDataSetChanged();

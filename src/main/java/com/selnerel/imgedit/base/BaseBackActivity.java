@@ -5,9 +5,6 @@ import android.widget.Toast;
 
 import com.selnerel.imgedit.common.BaseActivity;
 
-/**
- * A screen that system back closes through handleBackPressed.
- */
 public abstract class BaseBackActivity extends BaseActivity {
 
     protected void handleBackPressed() {

@@ -39,9 +39,7 @@ public abstract class BaseActivity extends Activity {
         BannerAd.show(container);
     }
 
-    /**
-     * Continues after a choice is stored: loadData runs again and acts on it.
-     */
+    /** Continues after a choice is stored: loadData acts on it. */
     protected void proceed() {
         loadData();
     }

@@ -8,9 +8,6 @@ import com.bumptech.glide.i_2;
 import com.bumptech.glide.q.j.g_2;
 import com.luck.picture.lib.engine.ImageEngine;
 
-/**
- * Loads the picker's pictures through Glide.
- */
 public class GlideImageEngine implements ImageEngine {
 
     private static GlideImageEngine instance;

@@ -21,10 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Shows a picture fitted and centred and selects a part of it by points, a freehand line or a mask,
- * then crops that part to a PNG. Points are kept in picture co-ordinates.
- */
+/** Cuts a picture, shown fitted, by points, freehand or a mask. Points are in picture co-ordinates. */
 public class CropView extends View {
 
     public interface OnActionListener {
@@ -33,17 +30,11 @@ public class CropView extends View {
 
     private static final int NONE = 0, POINT = 1, FREEHAND = 2, MASK = 3;
 
-    private final List<List<float[]>> steps = new ArrayList<>();
+    private final List<List<float[]>> steps = new ArrayList<>(), undone = new ArrayList<>();
 
-    private final List<List<float[]>> undone = new ArrayList<>();
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG), maskPaint = new Paint();
 
-    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    private final Paint maskPaint = new Paint();
-
-    private Bitmap bitmap;
-
-    private Bitmap mask;
+    private Bitmap bitmap, mask;
 
     private int mode = NONE;
 
@@ -118,20 +109,14 @@ public class CropView extends View {
     }
 
     public boolean isCropReady() {
-        if (mode == MASK) {
-            return mask != null;
-        }
-        int points = 0;
+        int points = mode == MASK ? 3 : 0;
         for (List<float[]> step : steps) {
             points += step.size();
         }
         return points >= 3;
     }
 
-    /**
-     * Writes the selected part at the picture's size, transparent outside, and returns the path;
-     * null when not ready or when writing fails.
-     */
+    /** Writes the selection at the picture's size, transparent outside; null when not ready or on failure. */
     public String crop(File file) {
         if (!isCropReady()) {
             return null;
@@ -139,7 +124,7 @@ public class CropView extends View {
         Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         if (mode == MASK) {
-            canvas.drawBitmap(mask, fit(mask.getWidth(), mask.getHeight(), out.getWidth(), out.getHeight()), null);
+            canvas.drawBitmap(mask, fit(mask, out.getWidth(), out.getHeight()), null);
         } else {
             canvas.drawPath(selection(), new Paint(Paint.ANTI_ALIAS_FLAG));
         }
@@ -177,7 +162,7 @@ public class CropView extends View {
         }
         if (mode == FREEHAND || action == MotionEvent.ACTION_UP) {
             Matrix inverse = new Matrix();
-            pictureMatrix().invert(inverse);
+            fit(bitmap, getWidth(), getHeight()).invert(inverse);
             float[] point = {event.getX(), event.getY()};
             inverse.mapPoints(point);
             steps.get(steps.size() - 1).add(point);
@@ -194,32 +179,23 @@ public class CropView extends View {
         if (bitmap == null) {
             return;
         }
-        Matrix matrix = pictureMatrix();
-        canvas.concat(matrix);
+        canvas.concat(fit(bitmap, getWidth(), getHeight()));
         canvas.drawBitmap(bitmap, 0, 0, null);
         if (mask != null) {
-            canvas.drawBitmap(mask, fit(mask.getWidth(), mask.getHeight(), bitmap.getWidth(), bitmap.getHeight()), maskPaint);
+            canvas.drawBitmap(mask, fit(mask, bitmap.getWidth(), bitmap.getHeight()), maskPaint);
         }
-        linePaint.setStrokeWidth(4 / matrix.mapRadius(1));
         canvas.drawPath(selection(), linePaint);
     }
 
-    private Matrix pictureMatrix() {
-        return fit(bitmap.getWidth(), bitmap.getHeight(), getWidth(), getHeight());
-    }
-
-    /**
-     * Maps a w x h box fitted and centred into a width x height box.
-     */
-    private static Matrix fit(float w, float h, float width, float height) {
+    /** Maps the image fitted and centred into a width x height box. */
+    private static Matrix fit(Bitmap image, float width, float height) {
         Matrix matrix = new Matrix();
-        matrix.setRectToRect(new RectF(0, 0, w, h), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+        matrix.setRectToRect(new RectF(0, 0, image.getWidth(), image.getHeight()), new RectF(0, 0, width, height),
+                Matrix.ScaleToFit.CENTER);
         return matrix;
     }
 
-    /**
-     * The polygon through every point of every step, in picture co-ordinates.
-     */
+    /** The polygon through every point of every step. */
     private Path selection() {
         Path path = new Path();
         boolean first = true;
