@@ -20,7 +20,7 @@ public final class k {
         this.context = context;
     }
 
-    /** A logging setting this stand-in has no use for. */
+    /** A debug setting that this stand-in has no use for. */
     public static void g(boolean debug) {
     }
 

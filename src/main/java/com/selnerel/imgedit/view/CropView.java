@@ -109,7 +109,7 @@ public class CropView extends View {
     }
 
     public boolean isCropReady() {
-        int points = mode == MASK ? 3 : 0;
+        int points = mode == MASK ? 3 : 0; // a chosen mask is ready
         for (List<float[]> step : steps) {
             points += step.size();
         }
