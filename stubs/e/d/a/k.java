@@ -20,7 +20,6 @@ public final class k {
         this.context = context;
     }
 
-    /** A debug setting that this stand-in has no use for. */
     public static void g(boolean debug) {
     }
 

@@ -8,7 +8,10 @@ import butterknife.b.b;
 import butterknife.b.c;
 
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
     public MainActivity_ViewBinding(final MainActivity target, View source) {
+        this.target = target;
         target.bannerView = (FrameLayout) c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         View view = c.b(source, R.id.ivSetting, "method 'onViewClick'");
         view.setOnClickListener(new b() {
@@ -69,4 +72,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        target.bannerView = null;
+    }
 }

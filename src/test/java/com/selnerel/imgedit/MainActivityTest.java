@@ -42,7 +42,6 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Puts a blue 100 x 80 picture into the shared Pictures folder. */
     public static File picture() throws Exception {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.png");
         picture.getParentFile().mkdirs();

@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
 import ad.BannerAd;
 import butterknife.ButterKnife;
 
-/**
- * Sets the layout, binds the views, then runs initView and loadData.
- */
 public abstract class BaseActivity extends Activity {
 
     protected Activity mActivity;

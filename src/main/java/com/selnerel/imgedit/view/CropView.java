@@ -187,7 +187,6 @@ public class CropView extends View {
         canvas.drawPath(selection(), linePaint);
     }
 
-    /** Maps the image fitted and centred into a width x height box. */
     private static Matrix fit(Bitmap image, float width, float height) {
         Matrix matrix = new Matrix();
         matrix.setRectToRect(new RectF(0, 0, image.getWidth(), image.getHeight()), new RectF(0, 0, width, height),
@@ -195,7 +194,6 @@ public class CropView extends View {
         return matrix;
     }
 
-    /** The polygon through every point of every step. */
     private Path selection() {
         Path path = new Path();
         boolean first = true;
