@@ -57,7 +57,7 @@ public class App extends Application {
         mContext = this;
         mApp = this;
         k.g(true);
-        d_2.d((Application) this);
+        d_2.d(this);
 
         AppInitializer.init(this);
         UMConfigure.preInit(this, AppConfig.umengKey, getString(R.string.channel));

@@ -12,7 +12,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
-        target.bannerView = (FrameLayout) c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         View view = c.b(source, R.id.ivSetting, "method 'onViewClick'");
         view.setOnClickListener(new b() {
             @Override

@@ -247,7 +247,7 @@ public class CutoutActivity extends BaseBackActivity {
         };
         recyclerView.setAdapter(shapeAdapter);
 
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // From the initial state close leaves the screen. Otherwise it resets the crop,
@@ -263,7 +263,7 @@ public class CutoutActivity extends BaseBackActivity {
         });
         save_btn.setOnClickListener(this::onSaveClicked);
 
-        cropButton = (ImageView) findViewById(R.id.iv_crop);
+        cropButton = findViewById(R.id.iv_crop);
         cropButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Taps are ignored until a crop is ready.
@@ -280,7 +280,7 @@ public class CutoutActivity extends BaseBackActivity {
         });
         // Must be assigned before refreshButtons below, which reads cropView. The default bitmap
         // shows until the picked image loads.
-        cropView = (CropView) findViewById(R.id.mask_view);
+        cropView = findViewById(R.id.mask_view);
         cropView.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.cut_default));
         undoButton.setOnClickListener(this::onUndoClicked);
         redoButton.setOnClickListener(this::onRedoClicked);

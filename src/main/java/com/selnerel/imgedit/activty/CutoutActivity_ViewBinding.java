@@ -17,7 +17,7 @@ public class CutoutActivity_ViewBinding implements Unbinder {
      */
     public CutoutActivity_ViewBinding(CutoutActivity target, View source) {
         this.target = target;
-        target.save_btn = (ImageView) c.c(source, R.id.save_btn, "field 'save_btn'", ImageView.class);
+        target.save_btn = c.c(source, R.id.save_btn, "field 'save_btn'", ImageView.class);
         target.resultContainerView = c.b(source, R.id.result,"field 'resultContainerView'");
     }
 
