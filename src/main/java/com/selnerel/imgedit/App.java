@@ -34,8 +34,7 @@ public class App extends Application {
      * a file name directly.
      */
     public String getImageDir() {
-        String tmp = getExternalFilesDir("img").getPath() + "/";
-        return tmp;
+        return getExternalFilesDir("img").getPath() + "/";
     }
 
     public static Context getContext() {

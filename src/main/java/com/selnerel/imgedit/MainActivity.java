@@ -142,9 +142,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void pickFromGallery() {
-        k par = k.h(this);
-        par.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        par.f(new e_2() {
+        k.h(this).e(Manifest.permission.MANAGE_EXTERNAL_STORAGE).f(new e_2() {
             @Override
             public void a(List<String> permissions, boolean all) {
                 if (all) {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.i_2;
 import com.bumptech.glide.q.j.g_2;
 import com.selnerel.imgedit.App;
 import com.selnerel.imgedit.R;
@@ -292,10 +291,8 @@ public class CutoutActivity extends BaseBackActivity {
 
     private void pickImageFromGallery(){
         // Clears the picker's cache before a new pick.
-        PictureFileUtils.deleteAllCacheDirFile(CutoutActivity.this);
-        k par = k.h(CutoutActivity.this);
-        par.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        par.f(new e_2() {
+        PictureFileUtils.deleteAllCacheDirFile(this);
+        k.h(this).e(Manifest.permission.MANAGE_EXTERNAL_STORAGE).f(new e_2() {
             @Override
             public void a(List<String> permissions, boolean all) {
                 if (all) {
@@ -310,9 +307,7 @@ public class CutoutActivity extends BaseBackActivity {
                                     String path = MediaPathUtils.getPath(result.get(0));
                                     // Loads the image as a Bitmap and replaces the default image
                                     // when it arrives.
-                                    i_2<Bitmap> request = com.bumptech.glide.b.s(mContext).k();
-                                    request.s0(path);
-                                    request.m0(new g_2<Bitmap>() {
+                                    com.bumptech.glide.b.s(mContext).k().s0(path).m0(new g_2<Bitmap>() {
                                         @Override
                                         public void b(Bitmap resource, com.bumptech.glide.q.k.b<? super Bitmap> transition) {
                                             cropView.setBitmap(resource);

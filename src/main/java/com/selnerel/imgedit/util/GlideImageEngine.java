@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
 import com.bumptech.glide.q.j.g_2;
 import com.luck.picture.lib.engine.ImageEngine;
 
@@ -21,9 +20,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String path, ImageView imageView) {
-        i_2<Bitmap> request = com.bumptech.glide.b.s(context).k();
-        request.s0(path);
-        request.m0(new g_2<Bitmap>() {
+        com.bumptech.glide.b.s(context).k().s0(path).m0(new g_2<Bitmap>() {
             @Override
             public void b(Bitmap resource, com.bumptech.glide.q.k.b<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
